@@ -1,0 +1,28 @@
+package dev.midelix.caravans.content;
+
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.animal.horse.AbstractHorse;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Inventory access that MixinAbstractHorse adds to every AbstractHorse. The static helpers cast
+ * the horse to this interface.
+ */
+public interface IHorseExtension {
+
+    void caravans$createInventory();
+    SimpleContainer caravans$getInventory();
+    void caravans$equipArmor(ItemStack stack);
+
+    static void createInventory(AbstractHorse horse) {
+        ((IHorseExtension) horse).caravans$createInventory();
+    }
+
+    static SimpleContainer getInventory(AbstractHorse horse) {
+        return ((IHorseExtension) horse).caravans$getInventory();
+    }
+
+    static void equipArmor(AbstractHorse horse, ItemStack stack) {
+        ((IHorseExtension) horse).caravans$equipArmor(stack);
+    }
+}

@@ -1,0 +1,28 @@
+// Working replacement for Fragmentum's networking: a loopback, as no second machine is here; the client end decodes what the server end encodes.
+package dev.midelix.fragmentum.api.network;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+
+public final class FragmentumNetworking {
+
+    public static final FragmentumNetworking INSTANCE = new FragmentumNetworking();
+
+    public final Map<Class<?>, PacketPayload.Info<?>> registered = new HashMap<>();
+
+    public void register(PacketPayload.Info<?> info) {
+        registered.put(info.type(), info);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends PacketPayload> void sendTo(ServerPlayer player, T payload) {
+        final var info = (PacketPayload.Info<T>) registered.get(payload.getClass());
+        if (info == null) throw new IllegalStateException("Unregistered payload " + payload.getClass().getName());
+        final var buffer = new FriendlyByteBuf();
+        info.encoder().accept(payload, buffer);
+        info.handler().accept(player, info.decoder().apply(buffer));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1's Screen: a titled screen, drawn by nothing here.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.network.chat.Component;
+
+public class Screen {
+
+    public final Component title;
+
+    protected Screen(Component title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1's UUIDUtil: UUIDs as their text.
+package net.minecraft.core;
+
+import com.mojang.serialization.Codec;
+
+import java.util.UUID;
+
+public final class UUIDUtil {
+
+    public static final Codec<UUID> f_260719_ = Codec.STRING.xmap(UUID::fromString, UUID::toString);
+}

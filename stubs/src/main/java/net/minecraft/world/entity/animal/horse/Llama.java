@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.20.1's Llama: wears carpets, carries three columns of chest slots.
+package net.minecraft.world.entity.animal.horse;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Llama extends AbstractChestedHorse {
+
+    public Llama(EntityType<? extends Llama> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    public int m_7488_() {
+        return 3;
+    }
+
+    @Override
+    public boolean m_6010_(ItemStack stack) {
+        return !stack.m_41619_() && stack.m_41720_().toString().endsWith("_carpet");
+    }
+}
