@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ChatFormatting: the one colour the mod uses.
+// Stand-in for Minecraft 1.20.1's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's MethodsReturnNonnullByDefault package annotation.
+// Stand-in for Minecraft 1.20.1's MethodsReturnNonnullByDefault.
 package net.minecraft;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Target(ElementType.PACKAGE)
 public @interface MethodsReturnNonnullByDefault {

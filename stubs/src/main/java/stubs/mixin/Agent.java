@@ -1,15 +1,15 @@
-// Stand-in for the mod loader's Mixin service and launch: applies caravans.mixins.json as classes load.
+// Stand-in for the mod loader's Mixin service, properties and launch: applies caravans.mixins.json as classes load.
 package stubs.mixin;
 
 import java.io.*;
 import java.lang.instrument.*;
-import java.net.URL;
-import java.security.ProtectionDomain;
+import java.net.*;
+import java.security.*;
 import java.util.*;
 
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.launch.MixinBootstrap;
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
+import org.spongepowered.asm.launch.*;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.*;
@@ -18,15 +18,16 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public final class Agent extends MixinServiceAbstract
-        implements ClassFileTransformer, IClassProvider, IClassBytecodeProvider {
+        implements ClassFileTransformer, IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+
+    // Mixin's global properties, shared by every instance that ServiceLoader makes.
+    private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 
     private IMixinTransformer transformer;
 
     public static void premain(String args, Instrumentation inst) throws Exception {
-        // A mixin whose injector matches nothing then fails loudly, not silently.
-        System.setProperty("mixin.debug.countInjections", "true");
         MixinBootstrap.init();
-        // No loader tells Mixin the side, so it would warn: the game here is a client.
+        // The game here is a client.
         MixinEnvironment.getDefaultEnvironment().setSide(Side.CLIENT);
         Mixins.addConfiguration("caravans.mixins.json");
         // Mixin applies nothing before the DEFAULT phase, which only its launchers may enter.
@@ -38,13 +39,12 @@ public final class Agent extends MixinServiceAbstract
 
     @Override
     public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
-        // Every mixin target is a game class.
         if (name == null || !name.startsWith("net/minecraft/")) return null;
         try {
             final var dotted = name.replace('/', '.');
             return transformer.transformClassBytes(dotted, dotted, bytes);
         } catch (Throwable e) {
-            // The JVM would ignore it and load the class unchanged.
+            // The JVM would ignore it silently.
             e.printStackTrace();
             return null;
         }
@@ -52,14 +52,13 @@ public final class Agent extends MixinServiceAbstract
 
     @Override
     public void offer(IMixinInternal internal) {
-        // Mixin hands its transformer factory over here.
         if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
         super.offer(internal);
     }
 
     @Override
     protected ILogger createLogger(String name) {
-        // The console logger prints INFO to stdout, which corrupts Surefire's channel: keep WARN and up.
+        // INFO on stdout corrupts Surefire's channel: keep WARN and up.
         return new LoggerAdapterConsole(name) {
             @Override public void log(Level level, String message, Object... params) {
                 if (level.compareTo(Level.WARN) <= 0) super.log(level, message, params);
@@ -97,9 +96,17 @@ public final class Agent extends MixinServiceAbstract
         return getClassNode(name, run, 0);
     }
     @Override public ClassNode getClassNode(String name, boolean run, int flags) throws IOException {
-        // Reads the class file from the system class loader, never loading the class.
         final var node = new ClassNode();
         new ClassReader(name).accept(node, flags);
         return node;
     }
+
+    private record Key(String name) implements IPropertyKey {}
+
+    @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
+    @Override public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+    @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+    @SuppressWarnings("unchecked")
+    @Override public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
+    @Override public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(PROPERTIES.get(key), fallback); }
 }

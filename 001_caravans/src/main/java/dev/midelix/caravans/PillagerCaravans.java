@@ -1,17 +1,16 @@
 package dev.midelix.caravans;
 
-import dev.midelix.caravans.common.CaravanPool;
-import dev.midelix.caravans.common.CaravanVariation;
-import dev.midelix.caravans.common.data.CaravanData;
-import dev.midelix.caravans.common.network.ClientboundEncounterPayload;
-import dev.midelix.caravans.common.registry.CaravanRegistries;
-import dev.midelix.caravans.config.CommonConfig;
-import dev.midelix.fragmentum.api.network.FragmentumNetworking;
-import dev.midelix.fragmentum.api.registry.FragmentumRegistries;
+import dev.midelix.caravans.common.*;
+import dev.midelix.caravans.common.data.*;
+import dev.midelix.caravans.common.network.*;
+import dev.midelix.caravans.common.registry.*;
+import dev.midelix.caravans.config.*;
+import dev.midelix.fragmentum.api.network.*;
+import dev.midelix.fragmentum.api.registry.*;
 
-import lombok.experimental.UtilityClass;
+import lombok.experimental.*;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 @UtilityClass
 public class PillagerCaravans {
@@ -22,10 +21,7 @@ public class PillagerCaravans {
         return new ResourceLocation(MOD_ID, path);
     }
 
-    /**
-     * Common setup for every loader: config, caravan data types, data pack registries and the
-     * encounter payload.
-     */
+    // Common setup for every loader.
     public static void init() {
         CommonConfig.init();
         FragmentumRegistries.bootstrap(CaravanRegistries.DATA_TYPE, CaravanData::bootstrap);

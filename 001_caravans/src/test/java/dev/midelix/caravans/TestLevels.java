@@ -1,19 +1,17 @@
 package dev.midelix.caravans;
 
-import dev.midelix.caravans.common.ILivingExtension;
-import dev.midelix.caravans.common.data.CaravanData;
+import dev.midelix.caravans.common.*;
+import dev.midelix.caravans.common.data.*;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
 
-import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.*;
 
 /**
- * Levels made as the game makes them, so the loader's Mixin part has applied the mod's mixins.
+ * Levels made as the game makes them, so the mod's mixins apply; entities stand in a row at z 0.5.
  */
 public final class TestLevels {
 
@@ -22,14 +20,14 @@ public final class TestLevels {
     }
 
     public static ServerPlayer player(ServerLevel level, double x) {
-        final var player = new ServerPlayer(level);
-        player.m_6034_(x, 64, 0.5);
-        level.m_7967_(player);
-        return player;
+        return add(level, new ServerPlayer(level), x, null);
     }
 
     public static <T extends LivingEntity> T spawn(ServerLevel level, EntityType<T> type, double x, @Nullable CaravanData data) {
-        final var entity = type.m_20615_(level);
+        return add(level, type.m_20615_(level), x, data);
+    }
+
+    private static <T extends LivingEntity> T add(ServerLevel level, T entity, double x, @Nullable CaravanData data) {
         entity.m_6034_(x, 64, 0.5);
         ILivingExtension.setCaravanData(entity, data);
         level.m_7967_(entity);

@@ -1,14 +1,13 @@
-// Stand-in for Mojang's DataFixerUpper Codec: turns values into plain Java data and back.
+// Stand-in for DataFixerUpper's Codec: turns values into plain Java data and back.
 package com.mojang.serialization;
 
-import com.mojang.datafixers.util.Either;
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.codecs.*;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
+
+import org.jetbrains.annotations.*;
 
 public interface Codec<A> {
 
@@ -18,6 +17,14 @@ public interface Codec<A> {
     DataResult<Object> write(A value);
 
     DataResult<A> read(Object input);
+
+    // One named field of a record codec; missing is what a missing field reads as, null when it is required.
+    record MapCodec<A>(String name, Codec<A> codec, @Nullable A missing) {
+
+        public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+            return new RecordCodecBuilder<>(this, getter);
+        }
+    }
 
     static <A> Codec<A> of(Function<A, DataResult<Object>> writer, Function<Object, DataResult<A>> reader) {
         return new Codec<>() {
@@ -57,34 +64,12 @@ public interface Codec<A> {
         return new MapCodec<>(name, this, missing);
     }
 
-    /**
-     * The first element that fails fails the whole list.
-     */
     default Codec<List<A>> listOf() {
-        return of(values -> {
-            final var written = new ArrayList<>();
-            for (final var value : values) {
-                final var result = write(value);
-                if (result.result().isEmpty()) return result;
-                written.add(result.result().get());
-            }
-            return DataResult.success(written);
-        }, input -> {
-            if (!(input instanceof List<?> elements)) return DataResult.error("Not a list: " + input);
-            final var read = new ArrayList<A>();
-            for (final var element : elements) {
-                final var result = read(element);
-                if (result.result().isEmpty()) return DataResult.error(result.message());
-                read.add(result.result().get());
-            }
-            return DataResult.success(read);
-        });
+        return of(values -> DataResult.all(values.stream().map(this::write)).map(it -> it),
+                input -> input instanceof List<?> list ? DataResult.all(list.stream().map(this::read)) : DataResult.error("Not a list: " + input));
     }
 
-    /**
-     * Writes the value's fields beside a "type" field holding its key in this codec; the key picks
-     * the codec that reads the rest.
-     */
+    // The value's fields sit beside a "type" field holding its key, which picks the codec.
     @SuppressWarnings("unchecked")
     default <E> Codec<E> dispatch(Function<? super E, ? extends A> type, Function<? super A, ? extends Codec<? extends E>> codec) {
         return of(value -> write(type.apply(value)).flatMap(key -> ((Codec<E>) codec.apply(type.apply(value))).write(value).map(fields -> {
@@ -94,9 +79,6 @@ public interface Codec<A> {
         })), input -> read(input instanceof Map<?, ?> map ? map.get("type") : null).flatMap(key -> ((Codec<E>) codec.apply(key)).read(input)));
     }
 
-    /**
-     * Reads with the first codec, and with the second only when the first fails.
-     */
     static <F, S> Codec<Either<F, S>> either(Codec<F> first, Codec<S> second) {
         return of(value -> value.map(first::write, second::write), input -> {
             final var left = first.read(input).map(Either::<F, S>left);

@@ -1,8 +1,9 @@
-// Stand-in for Mojang's DataFixerUpper DataResult: a value, or the message of why there is none.
+// Stand-in for DataFixerUpper's DataResult: a value, or the message of why there is none.
 package com.mojang.serialization;
 
-import java.util.Optional;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
 
 public record DataResult<R>(Optional<R> result, String message) {
 
@@ -20,5 +21,12 @@ public record DataResult<R>(Optional<R> result, String message) {
 
     public <U> DataResult<U> flatMap(Function<? super R, DataResult<U>> mapper) {
         return result.map(mapper).orElseGet(() -> error(message));
+    }
+
+    // The first failure fails them all.
+    public static <R> DataResult<List<R>> all(Stream<DataResult<R>> results) {
+        final var list = results.toList();
+        return list.stream().filter(it -> it.result.isEmpty()).findFirst().<DataResult<List<R>>>map(it -> error(it.message))
+                .orElseGet(() -> success(list.stream().map(it -> it.result.get()).toList()));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper DynamicOps: turns a format's data into plain Java values (Number, String, List, Map) and back.
+// Stand-in for DataFixerUpper's DynamicOps: a format's data as plain Java values (Number, String, List, Map).
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {

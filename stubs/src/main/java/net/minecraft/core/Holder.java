@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.20.1's Holder: a registry entry, or a value given in place.
 package net.minecraft.core;
 
-import java.util.Optional;
+import java.util.*;
 
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public interface Holder<T> {
 
@@ -15,9 +15,7 @@ public interface Holder<T> {
         return new Reference<>(null, value);
     }
 
-    /**
-     * A null key stands for a value given in place.
-     */
+    // A null key stands for a value given in place.
     record Reference<T>(ResourceKey<T> key, T m_203334_) implements Holder<T> {
 
         @Override

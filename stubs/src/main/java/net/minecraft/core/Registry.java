@@ -1,17 +1,12 @@
 // Stand-in for Minecraft 1.20.1's Registry: values by id.
 package net.minecraft.core;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
+import com.mojang.serialization.*;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.stream.Stream;
+import java.util.*;
+import java.util.stream.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class Registry<T> {
 
@@ -28,20 +23,12 @@ public class Registry<T> {
         ids.put(value, id);
     }
 
-    public T m_7745_(ResourceLocation id) {
-        return byId.get(id);
-    }
-
-    public ResourceLocation m_7981_(T value) {
-        return ids.get(value);
-    }
+    public T m_7745_(ResourceLocation id) { return byId.get(id); }
+    public ResourceLocation m_7981_(T value) { return ids.get(value); }
+    public Stream<T> m_123024_() { return byId.values().stream(); }
 
     public Optional<Holder<T>> m_203636_(ResourceKey<T> entry) {
         return Optional.ofNullable(byId.get(entry.m_135782_())).map(it -> new Holder.Reference<>(entry, it));
-    }
-
-    public Stream<T> m_123024_() {
-        return byId.values().stream();
     }
 
     public Codec<T> m_194605_() {

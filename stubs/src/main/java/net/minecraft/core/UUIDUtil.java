@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.20.1's UUIDUtil: UUIDs as their text.
+// Stand-in for Minecraft 1.20.1's UUIDUtil: UUIDs as text.
 package net.minecraft.core;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 
-import java.util.UUID;
+import java.util.*;
 
 public final class UUIDUtil {
 

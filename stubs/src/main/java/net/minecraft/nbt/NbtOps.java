@@ -1,26 +1,24 @@
-// Stand-in for Minecraft 1.20.1's NbtOps: maps become compounds, other values stay as they are.
+// Stand-in for Minecraft 1.20.1's NbtOps: a compound is itself the map that codecs read and write.
 package net.minecraft.nbt;
 
-import com.mojang.serialization.DynamicOps;
+import com.mojang.serialization.*;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class NbtOps implements DynamicOps<Tag> {
 
     public static final NbtOps f_128958_ = new NbtOps();
 
     @Override
+    @SuppressWarnings("unchecked")
     public Tag fromJava(Object value) {
         final var tag = new CompoundTag();
-        ((Map<?, ?>) value).forEach((key, it) -> tag.tags.put((String) key, it instanceof Map ? fromJava(it) : it));
+        tag.putAll((Map<String, Object>) value);
         return tag;
     }
 
     @Override
     public Object toJava(Tag input) {
-        final var map = new LinkedHashMap<String, Object>();
-        ((CompoundTag) input).tags.forEach((key, it) -> map.put(key, it instanceof CompoundTag tag ? toJava(tag) : it));
-        return map;
+        return input;
     }
 }

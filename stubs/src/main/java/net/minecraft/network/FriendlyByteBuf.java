@@ -1,21 +1,18 @@
-// Stand-in for Minecraft 1.20.1's FriendlyByteBuf: what a packet holds, read back in the order written.
+// Stand-in for Minecraft 1.20.1's FriendlyByteBuf: what is written, read back in order.
 package net.minecraft.network;
 
-import java.util.ArrayDeque;
-import java.util.Queue;
+import java.util.*;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-public class FriendlyByteBuf {
-
-    private final Queue<String> written = new ArrayDeque<>();
+public class FriendlyByteBuf extends ArrayDeque<String> {
 
     public FriendlyByteBuf m_130085_(ResourceLocation id) {
-        written.add(id.toString());
+        add(id.toString());
         return this;
     }
 
     public ResourceLocation m_130281_() {
-        return new ResourceLocation(written.remove());
+        return new ResourceLocation(remove());
     }
 }

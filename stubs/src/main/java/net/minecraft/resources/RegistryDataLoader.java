@@ -1,20 +1,16 @@
 // Stand-in for Minecraft 1.20.1's data pack registry loading, with Forge's modded registries: data/<namespace>/<registry namespace>/<registry path>/*.json.
 package net.minecraft.resources;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.core.*;
+import net.minecraft.server.packs.resources.*;
 
 public final class RegistryDataLoader {
 
-    /**
-     * Loaded in the order added, so a registry may name entries of the ones before it.
-     */
+    // Loaded in the order added, so a registry may name entries of the ones before it.
     public static final List<RegistryData<?>> DATA_PACK_REGISTRIES = new ArrayList<>();
     static RegistryAccess loading;
 
@@ -27,7 +23,8 @@ public final class RegistryDataLoader {
     public record RegistryData<T>(ResourceKey<Registry<T>> key, Codec<T> codec) {
 
         private void load() {
-            final var registry = loading.add(new Registry<>(key));
+            final var registry = new Registry<>(key);
+            loading.put(key, registry);
             ResourceManager.listJson("data", key.m_135782_().m_135827_() + "/" + key.m_135782_().m_135815_()).forEach((id, json) -> {
                 final var result = codec.read(json);
                 registry.register(id, result.result().orElseThrow(() -> new IllegalStateException("Can't load " + id + ": " + result.message())));

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.20.1's RegistryFileCodec: an id naming an entry of a registry loaded before, or the entry itself.
+// Stand-in for Minecraft 1.20.1's RegistryFileCodec: an id of a registry loaded before, or the entry itself.
 package net.minecraft.resources;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
+import com.mojang.serialization.*;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 
 public final class RegistryFileCodec {
 

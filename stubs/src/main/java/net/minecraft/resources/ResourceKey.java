@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1's ResourceKey: an id inside a registry.
 package net.minecraft.resources;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 
 public record ResourceKey<T>(ResourceLocation registry, ResourceLocation m_135782_) {
 

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft 1.20.1's StringRepresentable: enums saved by name.
 package net.minecraft.util;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
+import com.mojang.serialization.*;
 
-import java.util.Arrays;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 public interface StringRepresentable {
 

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.20.1's SimpleContainer: a fixed number of item slots.
+// Stand-in for Minecraft 1.20.1's SimpleContainer: item slots.
 package net.minecraft.world;
 
-import java.util.Arrays;
+import java.util.*;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class SimpleContainer {
 
@@ -14,15 +14,7 @@ public class SimpleContainer {
         Arrays.fill(items, ItemStack.f_41583_);
     }
 
-    public int m_6643_() {
-        return items.length;
-    }
-
-    public ItemStack m_8020_(int slot) {
-        return items[slot];
-    }
-
-    public void m_6836_(int slot, ItemStack stack) {
-        items[slot] = stack;
-    }
+    public int m_6643_() { return items.length; }
+    public ItemStack m_8020_(int slot) { return items[slot]; }
+    public void m_6836_(int slot, ItemStack stack) { items[slot] = stack; }
 }

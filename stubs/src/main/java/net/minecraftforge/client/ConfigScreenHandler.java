@@ -1,10 +1,10 @@
 // Stand-in for Forge 1.20.1's ConfigScreenHandler: what a mod's config button opens.
 package net.minecraftforge.client;
 
-import java.util.function.BiFunction;
+import java.util.function.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.*;
 
 public final class ConfigScreenHandler {
 

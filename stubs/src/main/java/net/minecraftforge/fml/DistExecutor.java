@@ -1,9 +1,9 @@
 // Stand-in for Forge 1.20.1's DistExecutor; the stand-in game is a client.
 package net.minecraftforge.fml;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.*;
 
 public final class DistExecutor {
 

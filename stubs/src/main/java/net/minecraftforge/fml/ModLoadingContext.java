@@ -1,10 +1,8 @@
-// Stand-in for Forge 1.20.1's ModLoadingContext: the loaded mod's extension points.
+// Stand-in for Forge 1.20.1's ModLoadingContext: the mod's extension points.
 package net.minecraftforge.fml;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 public final class ModLoadingContext {
 
@@ -19,7 +17,7 @@ public final class ModLoadingContext {
         extensions.put(point, extension);
     }
 
-    // As the mod list reads a config button back (Forge asks the mod's container).
+    // As the mod list reads a config button back.
     public <T> Optional<T> getCustomExtension(Class<T> point) {
         return Optional.ofNullable(extensions.get(point)).map(it -> point.cast(it.get()));
     }

@@ -1,22 +1,16 @@
 package dev.midelix.caravans.client;
 
-import dev.midelix.caravans.PillagerCaravans;
-import dev.midelix.caravans.config.CommonConfig;
+import dev.midelix.caravans.*;
+import dev.midelix.caravans.config.*;
 
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.toasts.Toast;
-import net.minecraft.client.gui.components.toasts.ToastComponent;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.toasts.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 
-/**
- * Tells the player that they met a caravan, naming it, for five seconds.
- */
 public class CaravanEncounterToast implements Toast {
 
-    /**
-     * The light background sits above the dark one, each as large as the toast.
-     */
+    // The light background sits above the dark one, each as large as the toast.
     private static final ResourceLocation TEXTURE = PillagerCaravans.id("textures/gui/toast/encounter.png");
     private static final Component TITLE = Component.m_237115_("toast.caravans.encounter");
     private static final long DISPLAY_TIME = 5000L;

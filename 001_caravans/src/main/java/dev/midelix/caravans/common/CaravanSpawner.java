@@ -1,34 +1,23 @@
 package dev.midelix.caravans.common;
 
-import dev.midelix.caravans.common.data.CaravanData;
-import dev.midelix.caravans.common.data.CaravanLeaderData;
-import dev.midelix.caravans.common.data.CaravanMemberData;
-import dev.midelix.caravans.common.registry.CaravanRegistries;
-import dev.midelix.caravans.config.CommonConfig;
-import dev.midelix.caravans.content.IHorseExtension;
+import dev.midelix.caravans.common.data.*;
+import dev.midelix.caravans.common.registry.*;
+import dev.midelix.caravans.config.*;
+import dev.midelix.caravans.content.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.animal.horse.AbstractChestedHorse;
-import net.minecraft.world.level.CustomSpawner;
-import net.minecraft.world.level.LightLayer;
-import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.animal.horse.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.levelgen.*;
 
-/**
- * Spawns a caravan near a random player, at most once every spawnAttemptCooldown ticks and not
- * while the last caravan's tier cooldown runs.
- */
 public final class CaravanSpawner implements CustomSpawner {
 
     public static final CaravanSpawner INSTANCE = new CaravanSpawner();
 
-    /**
-     * Game time of the next attempt. Stored as a time rather than a countdown, so levels that share
-     * this spawner in one game tick make one attempt between them.
-     */
+    // A game time, not a countdown, so levels sharing this spawner make one attempt between them.
     private long nextAttempt;
 
     @Override
@@ -43,8 +32,7 @@ public final class CaravanSpawner implements CustomSpawner {
         final var player = players.get(random.m_188503_(players.size()));
         final var distance = CommonConfig.SPAWN_DISTANCE.get() + random.m_188503_(CommonConfig.SPAWN_DISTANCE_VARIANCE.get() + 1);
         final var angle = random.m_188501_() * Math.PI * 2;
-        final var pos = surface(level, new BlockPos((int) Math.floor(player.m_20185_() + Math.cos(angle) * distance), 0,
-                (int) Math.floor(player.m_20189_() + Math.sin(angle) * distance)));
+        final var pos = surface(level, new BlockPos((int) (player.m_20185_() + Math.cos(angle) * distance), 0, (int) (player.m_20189_() + Math.sin(angle) * distance)));
         if (level.m_45517_(LightLayer.BLOCK, pos) > CommonConfig.MAX_BLOCK_LIGHT.get()) return 0;
         if (level.m_8736_(pos, CommonConfig.VILLAGE_SAFE_ZONE.get())) return 0;
 
@@ -57,15 +45,14 @@ public final class CaravanSpawner implements CustomSpawner {
         final var type = variation.m_203543_().map(ResourceKey::m_135782_).orElse(null);
         final var leader = spawn(level, caravan.leader(), pos, CaravanLeaderData.create(type, tier.despawnDelay()));
         for (final var member : caravan.members()) {
-            // Members stand up to two blocks from the leader on each side.
             final var spot = surface(level, pos.m_7918_(random.m_188503_(5) - 2, 0, random.m_188503_(5) - 2));
             if (!(spawn(level, member.type(), spot, CaravanMemberData.create(tier.despawnDelay())) instanceof AbstractChestedHorse packAnimal))
                 continue;
-            // The chest must be set before the inventory is made, so that it gets the chest's slots.
+            // Set the chest first, so the new inventory has its slots.
             packAnimal.m_30504_(true);
             IHorseExtension.createInventory(packAnimal);
             final var inventory = IHorseExtension.getInventory(packAnimal);
-            // Slots 0 and 1 hold the saddle and the armor; the chest starts at slot 2.
+            // The chest's slots follow the saddle's and the armor's.
             for (int i = 0; i < member.cargo().size(); i++)
                 inventory.m_6836_(2 + i, member.cargo().get(i).m_41777_());
             member.armor().ifPresent(armor -> IHorseExtension.equipArmor(packAnimal, armor.m_41777_()));

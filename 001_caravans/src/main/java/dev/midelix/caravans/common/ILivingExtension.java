@@ -1,14 +1,14 @@
 package dev.midelix.caravans.common;
 
-import dev.midelix.caravans.common.data.CaravanData;
+import dev.midelix.caravans.common.data.*;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
-import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.*;
 
 /**
- * Caravan data stored on a living entity. The static helpers cast the entity to this interface,
- * which MixinLivingEntity adds to every LivingEntity.
+ * Caravan data on a living entity. The static helpers cast the entity, which MixinLivingEntity
+ * makes an ILivingExtension.
  */
 public interface ILivingExtension {
 
@@ -23,9 +23,7 @@ public interface ILivingExtension {
         ((ILivingExtension) entity).caravans$setCaravanData(data);
     }
 
-    /**
-     * An entity is in a caravan exactly when it holds caravan data.
-     */
+    // An entity is in a caravan exactly when it holds caravan data.
     static boolean isCaravanMember(LivingEntity entity) {
         return getCaravanData(entity) != null;
     }

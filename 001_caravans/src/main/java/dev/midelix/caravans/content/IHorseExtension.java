@@ -1,12 +1,12 @@
 package dev.midelix.caravans.content;
 
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.animal.horse.AbstractHorse;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.animal.horse.*;
+import net.minecraft.world.item.*;
 
 /**
- * Inventory access that MixinAbstractHorse adds to every AbstractHorse. The static helpers cast
- * the horse to this interface.
+ * Inventory access that MixinAbstractHorse adds to every AbstractHorse; the static helpers cast
+ * the horse.
  */
 public interface IHorseExtension {
 

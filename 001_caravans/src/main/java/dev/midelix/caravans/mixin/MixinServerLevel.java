@@ -1,15 +1,14 @@
 package dev.midelix.caravans.mixin;
 
-import dev.midelix.caravans.common.Hooks;
+import dev.midelix.caravans.common.*;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.CustomSpawner;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
 
-import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.ModifyVariable;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.injection.*;
 
 @Mixin(ServerLevel.class)
 public abstract class MixinServerLevel {

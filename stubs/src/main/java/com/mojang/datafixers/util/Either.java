@@ -1,7 +1,7 @@
-// Stand-in for Mojang's DataFixerUpper Either: one of two values.
+// Stand-in for DataFixerUpper's Either: one of two values.
 package com.mojang.datafixers.util;
 
-import java.util.function.Function;
+import java.util.function.*;
 
 public record Either<L, R>(L l, R r, boolean isLeft) {
 

@@ -1,83 +1,78 @@
-// Stand-in for Mojang's DataFixerUpper RecordCodecBuilder: codecs for records of up to three fields.
+// Stand-in for DataFixerUpper's RecordCodecBuilder: codecs for records of up to three fields.
 package com.mojang.serialization.codecs;
 
-import com.mojang.datafixers.util.Function3;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
+import com.mojang.serialization.Codec.*;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
+
+import org.jetbrains.annotations.*;
 
 public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter) {
 
-    public static <O> Codec<O> create(Function<Instance<O>, Fields<O>> builder) {
-        final var fields = builder.apply(new Instance<>());
-        return Codec.of(value -> {
-            final var written = new LinkedHashMap<String, Object>();
-            for (final var field : fields.fields()) {
-                final var error = field.writeTo(value, written);
-                if (error != null) return DataResult.error(error);
-            }
-            return DataResult.success(written);
-        }, input -> {
-            if (!(input instanceof Map<?, ?> map)) return DataResult.error("Not a map: " + input);
-            final var values = new Object[fields.fields().size()];
-            for (int i = 0; i < values.length; i++) {
-                final var field = fields.fields().get(i).field();
-                final var present = map.get(field.name());
-                if (present == null && field.missing() == null) return DataResult.error("Missing field " + field.name());
-                final var read = present == null ? DataResult.success(field.missing()) : field.codec().read(present);
-                if (read.result().isEmpty()) return DataResult.error(read.message());
-                values[i] = read.result().get();
-            }
-            return DataResult.success(fields.constructor().apply(values));
-        });
+    public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) {
+        return builder.apply(new Instance<>());
     }
 
-    /**
-     * A value equal to what a missing field reads as is left out.
-     */
-    private String writeTo(O value, Map<String, Object> written) {
+    private DataResult<Object> read(Map<?, ?> map) {
+        final var present = map.get(field.name());
+        return present != null ? field.codec().read(present).map(it -> it) : new DataResult<>(Optional.ofNullable(field.missing()), "Missing " + field.name());
+    }
+
+    // Null for a value equal to what a missing field reads as, which is left out.
+    private @Nullable DataResult<Object> write(O value) {
         final var fieldValue = getter.apply(value);
-        if (Objects.equals(fieldValue, field.missing())) return null;
-        final var result = field.codec().write(fieldValue);
-        result.result().ifPresent(it -> written.put(field.name(), it));
-        return result.result().isPresent() ? null : result.message();
+        return Objects.equals(fieldValue, field.missing()) ? null : field.codec().write(fieldValue);
     }
 
-    public record Fields<O>(List<RecordCodecBuilder<O, ?>> fields, Function<Object[], O> constructor) {
+    public interface Function3<T1, T2, T3, R> {
+        R apply(T1 t1, T2 t2, T3 t3);
+    }
+
+    public static final class Instance<O> {
+
+        public <A> Group<O, A, ?, ?> group(RecordCodecBuilder<O, A> a) {
+            return new Group<>(List.of(a));
+        }
+
+        public <A, B> Group<O, A, B, ?> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) {
+            return new Group<>(List.of(a, b));
+        }
+
+        public <A, B, C> Group<O, A, B, C> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
+            return new Group<>(List.of(a, b, c));
+        }
     }
 
     @SuppressWarnings("unchecked")
-    public static final class Instance<O> {
+    public record Group<O, A, B, C>(List<RecordCodecBuilder<O, ?>> fields) {
 
-        public <A> Fields1<O, A> group(RecordCodecBuilder<O, A> a) {
-            return (instance, constructor) -> new Fields<>(List.of(a), values -> constructor.apply((A) values[0]));
+        public Codec<O> apply(Instance<O> instance, Function<A, O> constructor) {
+            return codec(values -> constructor.apply((A) values[0]));
         }
 
-        public <A, B> Fields2<O, A, B> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) {
-            return (instance, constructor) -> new Fields<>(List.of(a, b), values -> constructor.apply((A) values[0], (B) values[1]));
+        public Codec<O> apply(Instance<O> instance, BiFunction<A, B, O> constructor) {
+            return codec(values -> constructor.apply((A) values[0], (B) values[1]));
         }
 
-        public <A, B, C> Fields3<O, A, B, C> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
-            return (instance, constructor) -> new Fields<>(List.of(a, b, c), values -> constructor.apply((A) values[0], (B) values[1], (C) values[2]));
+        public Codec<O> apply(Instance<O> instance, Function3<A, B, C, O> constructor) {
+            return codec(values -> constructor.apply((A) values[0], (B) values[1], (C) values[2]));
         }
-    }
 
-    public interface Fields1<O, A> {
-        Fields<O> apply(Instance<O> instance, Function<A, O> constructor);
-    }
-
-    public interface Fields2<O, A, B> {
-        Fields<O> apply(Instance<O> instance, BiFunction<A, B, O> constructor);
-    }
-
-    public interface Fields3<O, A, B, C> {
-        Fields<O> apply(Instance<O> instance, Function3<A, B, C, O> constructor);
+        private Codec<O> codec(Function<Object[], O> constructor) {
+            return Codec.of(value -> {
+                final var written = new LinkedHashMap<String, Object>();
+                for (final var field : fields) {
+                    final var result = field.write(value);
+                    if (result == null) continue;
+                    if (result.result().isEmpty()) return result;
+                    written.put(field.field().name(), result.result().get());
+                }
+                return DataResult.success(written);
+            }, input -> input instanceof Map<?, ?> map
+                    ? DataResult.all(fields.stream().map(it -> it.read(map))).map(values -> constructor.apply(values.toArray()))
+                    : DataResult.error("Not a map: " + input));
+        }
     }
 }

@@ -1,13 +1,12 @@
-// Working replacement for YACL 3's Binding: an option's value source.
+// Stand-in for YACL 3's Binding.
 package dev.isxander.yacl3.api;
 
-import java.util.function.Consumer;
-import java.util.function.Supplier;
+import java.util.function.*;
 
-public record Binding<T>(Supplier<T> getter, Consumer<T> setter) {
+@lombok.Value(staticConstructor = "generic")
+public class Binding<T> {
 
-    // The default serves only a reset button, never pressed here.
-    public static <T> Binding<T> generic(T def, Supplier<T> getter, Consumer<T> setter) {
-        return new Binding<>(getter, setter);
-    }
+    T defaultValue;
+    Supplier<T> getter;
+    Consumer<T> setter;
 }

@@ -1,11 +1,9 @@
-// Working replacement for YACL 3's ConfigCategory: a named tab of options and groups.
+// Stand-in for YACL 3's ConfigCategory.
 package dev.isxander.yacl3.api;
 
-import java.util.List;
+import java.util.*;
 
-import lombok.Singular;
-
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 @lombok.Builder(builderMethodName = "createBuilder", builderClassName = "Builder")
-public record ConfigCategory(Component name, @Singular List<Option<?>> options, @Singular List<OptionGroup> groups) {}
+public record ConfigCategory(Component name, @lombok.Singular List<Option<?>> options, @lombok.Singular List<OptionGroup> groups) {}

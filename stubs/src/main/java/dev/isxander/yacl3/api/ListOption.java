@@ -1,16 +1,11 @@
-// Working replacement for YACL 3's ListOption: a builder only; no setting here is a list.
+// Stand-in for YACL 3's ListOption.
 package dev.isxander.yacl3.api;
 
-import dev.isxander.yacl3.api.controller.ControllerBuilder;
+import java.util.*;
+import java.util.function.*;
 
-import java.util.List;
-import java.util.function.Function;
+import net.minecraft.network.chat.*;
 
-import net.minecraft.network.chat.Component;
-
-public final class ListOption<T> {
-
-    @lombok.Builder(builderMethodName = "createBuilder", builderClassName = "Builder")
-    private ListOption(Component name, OptionDescription description, Binding<List<T>> binding,
-            Function<Option<T>, ControllerBuilder<T>> controller, T initial) {}
-}
+@lombok.Builder(builderMethodName = "createBuilder")
+public record ListOption<T>(Component name, OptionDescription description, Binding<List<T>> binding,
+        Function<Option<T>, ?> controller, T initial) {}

@@ -1,42 +1,37 @@
-// Working replacement for YACL 3's Option: a pending value, which Save applies.
+// Stand-in for YACL 3's Option: a value that Save applies, shown by its slider.
 package dev.isxander.yacl3.api;
 
-import dev.isxander.yacl3.api.controller.ControllerBuilder;
+import dev.isxander.yacl3.api.controller.*;
 
-import java.util.function.Function;
+import java.util.function.*;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
-public final class Option<T> {
+public class Option<T> {
 
-    private final Component name;
+    public final Component name;
     private final Binding<T> binding;
-    private final ControllerBuilder<T> controller;
+    private final Object controller;
     private T pendingValue;
 
-    // Descriptions are hover text, which nothing draws here.
     @lombok.Builder(builderMethodName = "createBuilder", builderClassName = "Builder")
-    private Option(Component name, OptionDescription description, Binding<T> binding, Function<Option<T>, ControllerBuilder<T>> controller) {
+    private Option(Component name, OptionDescription description, Binding<T> binding, Function<Option<T>, ?> controller) {
         this.name = name;
         this.binding = binding;
-        pendingValue = binding.getter().get();
+        pendingValue = binding.getGetter().get();
         this.controller = controller.apply(this);
-    }
-
-    public Component name() {
-        return name;
     }
 
     public void requestSet(T value) {
         pendingValue = value;
     }
 
-    // The pending value as the controller shows it.
+    @SuppressWarnings("unchecked")
     public Component formatted() {
-        return controller.format(pendingValue);
+        return ((ValueFormatter<T>) controller).format(pendingValue);
     }
 
     public void applyValue() {
-        binding.setter().accept(pendingValue);
+        binding.getSetter().accept(pendingValue);
     }
 }

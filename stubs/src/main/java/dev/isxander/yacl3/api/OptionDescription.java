@@ -1,11 +1,10 @@
-// Working replacement for YACL 3's OptionDescription: the hover text.
+// Stand-in for YACL 3's OptionDescription.
 package dev.isxander.yacl3.api;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
-public record OptionDescription(Component text) {
+@lombok.Value(staticConstructor = "of")
+public class OptionDescription {
 
-    public static OptionDescription of(Component text) {
-        return new OptionDescription(text);
-    }
+    Component text;
 }

@@ -1,11 +1,9 @@
-// Working replacement for YACL 3's OptionGroup: a named set of options in a category.
+// Stand-in for YACL 3's OptionGroup.
 package dev.isxander.yacl3.api;
 
-import java.util.List;
+import java.util.*;
 
-import lombok.Singular;
-
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 @lombok.Builder(builderMethodName = "createBuilder", builderClassName = "Builder")
-public record OptionGroup(Component name, OptionDescription description, @Singular List<Option<?>> options) {}
+public record OptionGroup(Component name, OptionDescription description, @lombok.Singular List<Option<?>> options) {}

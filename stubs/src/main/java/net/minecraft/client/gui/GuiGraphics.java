@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 1.20.1's GuiGraphics: keeps what is drawn, as text, so it can be read back.
+// Stand-in for Minecraft 1.20.1's GuiGraphics: keeps what is drawn, as text.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.Minecraft.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 
 public class GuiGraphics {
 
@@ -17,6 +17,6 @@ public class GuiGraphics {
 
     public int m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) {
         drawn.add("text \"%s\" at (%d, %d), colour %06x".formatted(text.getString(), x, y, color & 0xFFFFFF));
-        return x + text.getString().length() * 6;
+        return x;
     }
 }

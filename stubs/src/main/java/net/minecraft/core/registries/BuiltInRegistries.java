@@ -1,13 +1,12 @@
-// Stand-in for Minecraft 1.20.1's BuiltInRegistries: the entity types and items that the mod's data names.
+// Stand-in for Minecraft 1.20.1's BuiltInRegistries: the entity types and items the data names.
 package net.minecraft.core.registries;
 
-import java.util.stream.Stream;
+import java.util.stream.*;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public final class BuiltInRegistries {
 
@@ -15,10 +14,9 @@ public final class BuiltInRegistries {
     public static final Registry<Item> f_257033_ = new Registry<>(ResourceKey.m_135788_(new ResourceLocation("item")));
 
     static {
-        f_256780_.register(new ResourceLocation("player"), EntityType.f_20532_);
         f_256780_.register(new ResourceLocation("pillager"), EntityType.f_20513_);
         f_256780_.register(new ResourceLocation("llama"), EntityType.f_20466_);
-        Stream.of("white_carpet", "gray_carpet", "red_carpet", "wheat", "emerald", "iron_ingot", "crossbow", "arrow")
+        Stream.of("white_carpet", "gray_carpet", "red_carpet", "wheat", "emerald", "crossbow", "arrow")
                 .forEach(name -> f_257033_.register(new ResourceLocation(name), new Item()));
     }
 }

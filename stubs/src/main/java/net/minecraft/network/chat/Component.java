@@ -4,21 +4,18 @@ package net.minecraft.network.chat;
 public interface Component {
 
     static MutableComponent m_237113_(String text) {
-        return new MutableComponent(text, null);
+        return new MutableComponent(text, false);
     }
 
     static MutableComponent m_237115_(String key) {
-        return new MutableComponent(null, key);
+        return new MutableComponent(key, true);
     }
 
     static MutableComponent m_237110_(String key, Object... args) {
-        return new MutableComponent(null, key, args);
+        return new MutableComponent(key, true, args);
     }
 
     MutableComponent m_6881_();
 
-    /**
-     * The text as shown: a translation key is looked up in the lang file, its arguments filled in.
-     */
     String getString();
 }

@@ -1,45 +1,28 @@
-// Stand-in for Minecraft 1.20.1's MutableComponent.
+// Stand-in for Minecraft 1.20.1's MutableComponent: literal text, or a key of the en_us lang files on the classpath.
 package net.minecraft.network.chat;
 
-import java.util.Arrays;
+import java.util.*;
 
-import net.minecraft.ChatFormatting;
-import net.minecraft.locale.Language;
+import net.minecraft.*;
+import net.minecraft.server.packs.resources.*;
 
-import org.jetbrains.annotations.Nullable;
+public record MutableComponent(String text, boolean translated, Object... args) implements Component {
 
-public class MutableComponent implements Component {
+    private static final Map<String, Object> LANGUAGE = new HashMap<>();
 
-    private final @Nullable String text;
-    private final @Nullable String key;
-    private final Object[] args;
-    public @Nullable ChatFormatting style;
-
-    MutableComponent(@Nullable String text, @Nullable String key, Object... args) {
-        this.text = text;
-        this.key = key;
-        this.args = args;
-    }
-
-    public MutableComponent m_130940_(ChatFormatting format) {
-        style = format;
-        return this;
-    }
+    public MutableComponent m_130940_(ChatFormatting format) { return this; }
+    @Override public MutableComponent m_6881_() { return this; }
 
     @Override
-    public MutableComponent m_6881_() {
-        return new MutableComponent(text, key, args).m_130940_(style);
-    }
-
-    @Override
+    @SuppressWarnings("unchecked")
     public String getString() {
-        if (text != null) return text;
-        final var shown = Arrays.stream(args).map(it -> it instanceof Component c ? c.getString() : it).toArray();
-        return Language.get(key).formatted(shown);
-    }
-
-    @Override
-    public String toString() {
-        return getString();
+        if (!translated) return text;
+        if (LANGUAGE.isEmpty())
+            ResourceManager.listJson("assets", "lang").forEach((id, json) -> {
+                if (id.m_135815_().equals("en_us")) LANGUAGE.putAll((Map<String, Object>) json);
+            });
+        // A key with no entry shows as itself, as in the game.
+        final var format = (String) LANGUAGE.getOrDefault(text, text);
+        return format.formatted(Arrays.stream(args).map(it -> it instanceof Component c ? c.getString() : it).toArray());
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1's ServerPlayer.
 package net.minecraft.server.level;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
 

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft 1.20.1's Entity: position, look, box, name, removal and saving.
+// Stand-in for Minecraft 1.20.1's Entity.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
-import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.*;
 
 public abstract class Entity {
 
@@ -23,9 +23,8 @@ public abstract class Entity {
     private double y;
     private double z;
     private float yRot;
-    private float xRot;
     private @Nullable Component customName;
-    private @Nullable RemovalReason removalReason;
+    private boolean removed;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -36,45 +35,20 @@ public abstract class Entity {
         f_19797_++;
     }
 
-    public EntityType<?> m_6095_() {
-        return type;
-    }
-
-    public Level m_9236_() {
-        return level;
-    }
-
-    public RandomSource m_217043_() {
-        return random;
-    }
-
-    public UUID m_20148_() {
-        return uuid;
-    }
-
-    public double m_20185_() {
-        return x;
-    }
-
-    public double m_20186_() {
-        return y;
-    }
-
-    public double m_20189_() {
-        return z;
-    }
-
-    public double m_20188_() {
-        return y + type.height() * 0.85;
-    }
-
-    public float m_146908_() {
-        return yRot;
-    }
-
-    public float m_146909_() {
-        return xRot;
-    }
+    public Level m_9236_() { return level; }
+    public RandomSource m_217043_() { return random; }
+    public UUID m_20148_() { return uuid; }
+    public double m_20185_() { return x; }
+    public double m_20189_() { return z; }
+    public double m_20188_() { return y + type.height() * 0.85; }
+    public float m_146908_() { return yRot; }
+    public float m_146909_() { return 0; }
+    public boolean m_20068_() { return false; }
+    public boolean m_8077_() { return customName != null; }
+    public void m_6593_(@Nullable Component name) { customName = name; }
+    public boolean m_146898_() { return false; }
+    public void m_142687_(RemovalReason reason) { removed = true; }
+    public boolean m_213877_() { return removed; }
 
     public BlockPos m_20183_() {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
@@ -94,35 +68,10 @@ public abstract class Entity {
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
         this.yRot = yRot;
-        this.xRot = xRot;
     }
 
     public float m_20270_(Entity other) {
         return (float) Math.sqrt(Math.pow(x - other.x, 2) + Math.pow(y - other.y, 2) + Math.pow(z - other.z, 2));
-    }
-
-    public boolean m_20068_() {
-        return false;
-    }
-
-    public boolean m_8077_() {
-        return customName != null;
-    }
-
-    public void m_6593_(@Nullable Component name) {
-        customName = name;
-    }
-
-    public boolean m_146898_() {
-        return false;
-    }
-
-    public void m_142687_(RemovalReason reason) {
-        removalReason = reason;
-    }
-
-    public boolean m_213877_() {
-        return removalReason != null;
     }
 
     public CompoundTag m_20240_(CompoundTag tag) {
@@ -140,7 +89,7 @@ public abstract class Entity {
 
     @Override
     public String toString() {
-        return "%s at %s".formatted(type, m_20183_());
+        return type + " at " + m_20183_();
     }
 
     public enum RemovalReason {

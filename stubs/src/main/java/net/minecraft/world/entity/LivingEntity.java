@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.20.1's LivingEntity: a tick runs its AI step.
+// Stand-in for Minecraft 1.20.1's LivingEntity: a tick runs the AI step.
 package net.minecraft.world.entity;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.damagesource.CombatTracker;
-import net.minecraft.world.level.Level;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
 
 public abstract class LivingEntity extends Entity {
 
@@ -19,18 +18,14 @@ public abstract class LivingEntity extends Entity {
         aiStep();
     }
 
-    public void aiStep() {
-    }
+    public void aiStep() {}
+    public CombatTracker m_21231_() { return combatTracker; }
+    @Override protected void addAdditionalSaveData(CompoundTag tag) {}
+    @Override protected void readAdditionalSaveData(CompoundTag tag) {}
 
-    public CombatTracker m_21231_() {
-        return combatTracker;
-    }
+    // Stand-in for CombatTracker.
+    public static class CombatTracker {
 
-    @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
-    }
-
-    @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
+        public boolean f_19281_;
     }
 }

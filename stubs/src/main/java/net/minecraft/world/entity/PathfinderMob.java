@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1's PathfinderMob: a lead stretched past 10 blocks breaks.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class PathfinderMob extends Mob {
 
@@ -19,6 +19,5 @@ public abstract class PathfinderMob extends Mob {
         if (distance > 10.0F) m_21455_(true, true);
     }
 
-    protected void onLeashDistance(float distance) {
-    }
+    protected void onLeashDistance(float distance) {}
 }

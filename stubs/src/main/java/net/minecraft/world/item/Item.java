@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.20.1's Item.
+// Stand-in for Minecraft 1.20.1's Item, shown by its id.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 
 public class Item {
 

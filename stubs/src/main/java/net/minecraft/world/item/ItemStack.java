@@ -1,14 +1,12 @@
-// Stand-in for Minecraft 1.20.1's ItemStack: an item and a count.
+// Stand-in for Minecraft 1.20.1's ItemStack.
 package net.minecraft.world.item;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
 
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 
-import org.jetbrains.annotations.Nullable;
-
-public class ItemStack {
+public record ItemStack(Item m_41720_, int m_41613_) {
 
     public static final ItemStack f_41583_ = new ItemStack(null, 0);
     public static final Codec<ItemStack> f_41582_ = RecordCodecBuilder.create(codec -> codec.group(
@@ -16,32 +14,11 @@ public class ItemStack {
             Codec.INT.fieldOf("Count").forGetter(ItemStack::m_41613_)
     ).apply(codec, ItemStack::new));
 
-    private final @Nullable Item item;
-    private final int count;
-
-    public ItemStack(@Nullable Item item, int count) {
-        this.item = item;
-        this.count = count;
-    }
-
-    public @Nullable Item m_41720_() {
-        return item;
-    }
-
-    public int m_41613_() {
-        return count;
-    }
-
-    public boolean m_41619_() {
-        return item == null || count <= 0;
-    }
-
-    public ItemStack m_41777_() {
-        return new ItemStack(item, count);
-    }
+    public boolean m_41619_() { return m_41720_ == null || m_41613_ <= 0; }
+    public ItemStack m_41777_() { return new ItemStack(m_41720_, m_41613_); }
 
     @Override
     public String toString() {
-        return count + " " + item;
+        return m_41613_ + " " + m_41720_;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.20.1's CustomSpawner: a spawner that a server level ticks.
+// Stand-in for Minecraft 1.20.1's CustomSpawner.
 package net.minecraft.world.level;
 
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 
 public interface CustomSpawner {
 

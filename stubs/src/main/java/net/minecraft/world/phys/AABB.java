@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.20.1's AABB: an axis-aligned box.
+// Stand-in for Minecraft 1.20.1's AABB.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
 
@@ -13,9 +13,7 @@ public record AABB(double minX, double minY, double minZ, double maxX, double ma
         return new AABB(minX - by, minY - by, minZ - by, maxX + by, maxY + by, maxZ + by);
     }
 
-    /**
-     * Boxes that only touch do not intersect.
-     */
+    // Boxes that only touch do not intersect.
     public boolean m_82381_(AABB other) {
         return minX < other.maxX && maxX > other.minX && minY < other.maxY && maxY > other.minY && minZ < other.maxZ && maxZ > other.minZ;
     }

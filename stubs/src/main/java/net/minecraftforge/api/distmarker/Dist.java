@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.20.1's Dist: the two sides a mod can run on.
+// Stand-in for Forge 1.20.1's Dist: the sides a mod runs on.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {

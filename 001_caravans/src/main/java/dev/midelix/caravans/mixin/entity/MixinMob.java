@@ -1,13 +1,12 @@
 package dev.midelix.caravans.mixin.entity;
 
-import dev.midelix.caravans.common.Hooks;
+import dev.midelix.caravans.common.*;
 
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
-import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.injection.*;
+import org.spongepowered.asm.mixin.injection.callback.*;
 
 @Mixin(Mob.class)
 public abstract class MixinMob {

@@ -1,11 +1,10 @@
-// Working replacement for YACL 3's decimal slider.
+// Stand-in for YACL 3's decimal slider.
 package dev.isxander.yacl3.api.controller;
 
-import dev.isxander.yacl3.api.Option;
+import dev.isxander.yacl3.api.*;
 
-public final class DoubleSliderControllerBuilder extends SliderControllerBuilder<Double> {
+@lombok.AllArgsConstructor(staticName = "create")
+public class DoubleSliderControllerBuilder extends SliderControllerBuilder<Double> {
 
-    public static DoubleSliderControllerBuilder create(Option<Double> option) {
-        return new DoubleSliderControllerBuilder();
-    }
+    private final Option<Double> option;
 }

@@ -1,15 +1,14 @@
-// Working replacement for YACL 3's dropdown of names.
+// Stand-in for YACL 3's dropdown of names.
 package dev.isxander.yacl3.api.controller;
 
-import dev.isxander.yacl3.api.Option;
+import dev.isxander.yacl3.api.*;
 
-import java.util.List;
+import java.util.*;
 
-public final class DropdownStringControllerBuilder implements ControllerBuilder<String> {
+@lombok.Value(staticConstructor = "create")
+public class DropdownStringControllerBuilder {
 
-    public static DropdownStringControllerBuilder create(Option<String> option) {
-        return new DropdownStringControllerBuilder();
-    }
+    Option<String> option;
 
     public DropdownStringControllerBuilder values(List<String> values) {
         return this;

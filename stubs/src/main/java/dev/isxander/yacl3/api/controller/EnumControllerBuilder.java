@@ -1,13 +1,12 @@
-// Working replacement for YACL 3's enum cycler.
+// Stand-in for YACL 3's enum cycler.
 package dev.isxander.yacl3.api.controller;
 
-import dev.isxander.yacl3.api.Option;
+import dev.isxander.yacl3.api.*;
 
-public final class EnumControllerBuilder<E extends Enum<E>> implements ControllerBuilder<E> {
+@lombok.Value(staticConstructor = "create")
+public class EnumControllerBuilder<E extends Enum<E>> {
 
-    public static <E extends Enum<E>> EnumControllerBuilder<E> create(Option<E> option) {
-        return new EnumControllerBuilder<>();
-    }
+    Option<E> option;
 
     public EnumControllerBuilder<E> enumClass(Class<E> enumClass) {
         return this;

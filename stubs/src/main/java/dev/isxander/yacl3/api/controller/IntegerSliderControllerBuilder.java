@@ -1,11 +1,10 @@
-// Working replacement for YACL 3's integer slider.
+// Stand-in for YACL 3's integer slider.
 package dev.isxander.yacl3.api.controller;
 
-import dev.isxander.yacl3.api.Option;
+import dev.isxander.yacl3.api.*;
 
-public final class IntegerSliderControllerBuilder extends SliderControllerBuilder<Integer> {
+@lombok.AllArgsConstructor(staticName = "create")
+public class IntegerSliderControllerBuilder extends SliderControllerBuilder<Integer> {
 
-    public static IntegerSliderControllerBuilder create(Option<Integer> option) {
-        return new IntegerSliderControllerBuilder();
-    }
+    private final Option<Integer> option;
 }

@@ -1,28 +1,15 @@
-// Working replacement for YACL 3's number sliders, shown through formatValue.
+// Stand-in for YACL 3's sliders.
 package dev.isxander.yacl3.api.controller;
 
-import net.minecraft.network.chat.Component;
+@lombok.Setter
+@lombok.experimental.Accessors(fluent = true)
+public abstract class SliderControllerBuilder<T extends Number> implements ValueFormatter<T> {
 
-public abstract class SliderControllerBuilder<T extends Number> implements ControllerBuilder<T> {
+    private T step;
+    @lombok.experimental.Delegate
+    private ValueFormatter<T> formatValue;
 
-    private ValueFormatter<T> formatter;
-
-    // Nothing drags a slider here, so range and step only chain.
     public SliderControllerBuilder<T> range(T min, T max) {
         return this;
-    }
-
-    public SliderControllerBuilder<T> step(T step) {
-        return this;
-    }
-
-    public SliderControllerBuilder<T> formatValue(ValueFormatter<T> formatter) {
-        this.formatter = formatter;
-        return this;
-    }
-
-    @Override
-    public Component format(T value) {
-        return formatter.format(value);
     }
 }

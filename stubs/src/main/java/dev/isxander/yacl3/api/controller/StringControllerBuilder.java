@@ -1,11 +1,10 @@
-// Working replacement for YACL 3's text field.
+// Stand-in for YACL 3's text field.
 package dev.isxander.yacl3.api.controller;
 
-import dev.isxander.yacl3.api.Option;
+import dev.isxander.yacl3.api.*;
 
-public final class StringControllerBuilder implements ControllerBuilder<String> {
+@lombok.Value(staticConstructor = "create")
+public class StringControllerBuilder {
 
-    public static StringControllerBuilder create(Option<String> option) {
-        return new StringControllerBuilder();
-    }
+    Option<String> option;
 }

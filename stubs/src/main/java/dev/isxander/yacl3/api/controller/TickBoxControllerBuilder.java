@@ -1,11 +1,10 @@
-// Working replacement for YACL 3's tick box.
+// Stand-in for YACL 3's tick box.
 package dev.isxander.yacl3.api.controller;
 
-import dev.isxander.yacl3.api.Option;
+import dev.isxander.yacl3.api.*;
 
-public final class TickBoxControllerBuilder implements ControllerBuilder<Boolean> {
+@lombok.Value(staticConstructor = "create")
+public class TickBoxControllerBuilder {
 
-    public static TickBoxControllerBuilder create(Option<Boolean> option) {
-        return new TickBoxControllerBuilder();
-    }
+    Option<Boolean> option;
 }

@@ -1,7 +1,7 @@
-// Working replacement for YACL 3's ValueFormatter: the text a value shows as.
+// Stand-in for YACL 3's ValueFormatter.
 package dev.isxander.yacl3.api.controller;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public interface ValueFormatter<T> {
 

@@ -1,11 +1,10 @@
-// Working replacement for Fragmentum's networking: a loopback, as no second machine is here; the client end decodes what the server end encodes.
+// Working replacement for Fragmentum's networking: a loopback, as no second machine is here.
 package dev.midelix.fragmentum.api.network;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.network.*;
+import net.minecraft.server.level.*;
 
 public final class FragmentumNetworking {
 
@@ -13,9 +12,7 @@ public final class FragmentumNetworking {
 
     public final Map<Class<?>, PacketPayload.Info<?>> registered = new HashMap<>();
 
-    public void register(PacketPayload.Info<?> info) {
-        registered.put(info.type(), info);
-    }
+    public void register(PacketPayload.Info<?> info) { registered.put(info.type(), info); }
 
     @SuppressWarnings("unchecked")
     public <T extends PacketPayload> void sendTo(ServerPlayer player, T payload) {

@@ -1,11 +1,10 @@
-// Working replacement for Fragmentum's PacketPayload: a packet and how it is written, read and handled.
+// Working replacement for Fragmentum's PacketPayload.
 package dev.midelix.fragmentum.api.network;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.function.*;
 
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.network.*;
+import net.minecraft.world.entity.player.*;
 
 public interface PacketPayload {
 

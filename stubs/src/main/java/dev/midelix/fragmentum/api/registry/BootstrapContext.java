@@ -1,7 +1,7 @@
-// Working replacement for Fragmentum's BootstrapContext: registers values under names in one namespace.
+// Working replacement for Fragmentum's BootstrapContext.
 package dev.midelix.fragmentum.api.registry;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public interface BootstrapContext<T> {
 

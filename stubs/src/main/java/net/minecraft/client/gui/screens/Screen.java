@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.20.1's Screen: a titled screen, drawn by nothing here.
+// Stand-in for Minecraft 1.20.1's Screen.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class Screen {
 

@@ -1,20 +1,16 @@
-// Stand-in for Minecraft 1.20.1's Block: solid or not, and the light it gives.
+// Stand-in for Minecraft 1.20.1's Block: solid or not.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class Block {
 
     public final boolean solid;
-    public final int lightEmission;
     private final BlockState defaultState = new BlockState(this);
 
-    public Block(boolean solid, int lightEmission) {
+    public Block(boolean solid) {
         this.solid = solid;
-        this.lightEmission = lightEmission;
     }
 
-    public BlockState m_49966_() {
-        return defaultState;
-    }
+    public BlockState m_49966_() { return defaultState; }
 }

@@ -4,6 +4,6 @@ package net.minecraft.world.level.block;
 public class LeavesBlock extends Block {
 
     public LeavesBlock() {
-        super(true, 0);
+        super(true);
     }
 }

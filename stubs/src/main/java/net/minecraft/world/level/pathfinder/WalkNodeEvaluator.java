@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.20.1's WalkNodeEvaluator: a free block over a solid one is walkable.
 package net.minecraft.world.level.pathfinder;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 
 public class WalkNodeEvaluator {
 

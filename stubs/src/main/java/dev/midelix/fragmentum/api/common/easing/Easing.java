@@ -1,4 +1,4 @@
-// Working replacement for Fragmentum's Easing: a few curve names, all the mod reads of it.
+// Stand-in for Fragmentum's Easing: the curve names the mod reads.
 package dev.midelix.fragmentum.api.common.easing;
 
 public enum Easing {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.20.1's AbstractChestedHorse: a chest adds slots after the first two.
+// Stand-in for Minecraft 1.20.1's AbstractChestedHorse: a chest adds slots after the saddle and the armor.
 package net.minecraft.world.entity.animal.horse;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public abstract class AbstractChestedHorse extends AbstractHorse {
 
@@ -12,20 +12,7 @@ public abstract class AbstractChestedHorse extends AbstractHorse {
         super(type, level);
     }
 
-    public boolean m_30502_() {
-        return chest;
-    }
-
-    public void m_30504_(boolean chest) {
-        this.chest = chest;
-    }
-
-    public int m_7488_() {
-        return 5;
-    }
-
-    @Override
-    protected int m_7506_() {
-        return chest ? 2 + 3 * m_7488_() : super.m_7506_();
-    }
+    public void m_30504_(boolean chest) { this.chest = chest; }
+    // Three columns of three slots, as a llama of middling strength has.
+    @Override protected int m_7506_() { return chest ? 11 : super.m_7506_(); }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.20.1's AbstractHorse: an inventory whose slot 1 holds the armour.
+// Stand-in for Minecraft 1.20.1's AbstractHorse: slot 0 of its inventory holds the saddle, slot 1 the armor.
 package net.minecraft.world.entity.animal.horse;
 
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class AbstractHorse extends PathfinderMob {
 
@@ -16,22 +15,11 @@ public abstract class AbstractHorse extends PathfinderMob {
         m_30625_();
     }
 
-    protected int m_7506_() {
-        return 2;
-    }
+    protected int m_7506_() { return 2; }
+    public boolean m_6010_(ItemStack stack) { return false; }
 
-    /**
-     * Makes the inventory anew at its current size, keeping what fits.
-     */
+    // Nothing fills the old inventory before a new one is made here.
     protected void m_30625_() {
-        final var old = f_30520_;
         f_30520_ = new SimpleContainer(m_7506_());
-        if (old == null) return;
-        for (int i = 0; i < Math.min(old.m_6643_(), f_30520_.m_6643_()); i++)
-            f_30520_.m_6836_(i, old.m_8020_(i));
-    }
-
-    public boolean m_6010_(ItemStack stack) {
-        return false;
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.20.1's Llama: wears carpets, carries three columns of chest slots.
+// Stand-in for Minecraft 1.20.1's Llama: wears carpets.
 package net.minecraft.world.entity.animal.horse;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class Llama extends AbstractChestedHorse {
 
@@ -11,13 +11,5 @@ public class Llama extends AbstractChestedHorse {
         super(type, level);
     }
 
-    @Override
-    public int m_7488_() {
-        return 3;
-    }
-
-    @Override
-    public boolean m_6010_(ItemStack stack) {
-        return !stack.m_41619_() && stack.m_41720_().toString().endsWith("_carpet");
-    }
+    @Override public boolean m_6010_(ItemStack stack) { return !stack.m_41619_() && stack.m_41720_().toString().endsWith("_carpet"); }
 }

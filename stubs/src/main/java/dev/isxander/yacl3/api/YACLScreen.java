@@ -1,14 +1,11 @@
-// Working replacement for YACL 3's config screen: leaving it without Save changes nothing.
-package dev.isxander.yacl3.gui;
+// Stand-in for YACL 3's config screen: edits wait for Save.
+package dev.isxander.yacl3.api;
 
-import dev.isxander.yacl3.api.Option;
-import dev.isxander.yacl3.api.YetAnotherConfigLib;
+import java.util.stream.*;
 
-import java.util.stream.Stream;
+import net.minecraft.client.gui.screens.*;
 
-import net.minecraft.client.gui.screens.Screen;
-
-public final class YACLScreen extends Screen {
+public class YACLScreen extends Screen {
 
     public final YetAnotherConfigLib config;
 
@@ -17,13 +14,11 @@ public final class YACLScreen extends Screen {
         this.config = config;
     }
 
-    // Finds an option as a player does, by name.
     @SuppressWarnings("unchecked")
     public <T> Option<T> option(String name) {
-        return (Option<T>) options().filter(it -> it.name().getString().equals(name)).findFirst().orElseThrow();
+        return (Option<T>) options().filter(it -> it.name.getString().equals(name)).findFirst().orElseThrow();
     }
 
-    // The Save button.
     public void save() {
         options().forEach(Option::applyValue);
         config.save().run();
