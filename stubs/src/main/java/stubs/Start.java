@@ -35,9 +35,7 @@ public final class Start {
                 if (entity instanceof Mob mob && mob.m_21524_() != null) System.out.printf("    on a lead held by %s%n", mob.m_21524_());
                 if (!(entity instanceof AbstractHorse horse)) continue;
                 final var inventory = IHorseExtension.getInventory(horse);
-                final var cargo = new ArrayList<>();
-                for (int i = 2; i < inventory.m_6643_(); i++)
-                    if (!inventory.m_8020_(i).m_41619_()) cargo.add(inventory.m_8020_(i));
+                final var cargo = inventory.subList(2, inventory.size()).stream().filter(it -> !it.m_41619_()).toList();
                 System.out.printf("    armor: %s, cargo: %s%n", inventory.m_8020_(1), cargo);
             }
             final var shown = toasts.visible.containsValue(null);

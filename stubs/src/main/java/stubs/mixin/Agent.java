@@ -27,7 +27,6 @@ public final class Agent extends MixinServiceAbstract
 
     public static void premain(String args, Instrumentation inst) throws Exception {
         MixinBootstrap.init();
-        // The game here is a client.
         MixinEnvironment.getDefaultEnvironment().setSide(Side.CLIENT);
         Mixins.addConfiguration("caravans.mixins.json");
         // Mixin applies nothing before the DEFAULT phase, which only its launchers may enter.

@@ -28,7 +28,7 @@ public class Registry<T> {
     public Stream<T> m_123024_() { return byId.values().stream(); }
 
     public Optional<Holder<T>> m_203636_(ResourceKey<T> entry) {
-        return Optional.ofNullable(byId.get(entry.m_135782_())).map(it -> new Holder.Reference<>(entry, it));
+        return Optional.ofNullable(byId.get(entry.m_135782_())).map(it -> new Holder<>(entry, it));
     }
 
     public Codec<T> m_194605_() {

@@ -12,7 +12,7 @@ public final class RegistryFileCodec {
                 .orElseGet(() -> direct.write(holder.m_203334_())), input -> {
             final var id = ResourceLocation.f_135803_.read(input).result();
             if (id.isEmpty()) return direct.read(input).map(Holder::m_205709_);
-            return new DataResult<>(RegistryDataLoader.loading.m_175515_(registryKey).m_203636_(ResourceKey.m_135785_(registryKey, id.get())), "Unknown " + id.get());
+            return new DataResult<>(RegistryAccess.loading.m_175515_(registryKey).m_203636_(ResourceKey.m_135785_(registryKey, id.get())), "Unknown " + id.get());
         });
     }
 }

@@ -7,7 +7,6 @@ public record ResourceLocation(String m_135827_, String m_135815_) {
 
     public static final Codec<ResourceLocation> f_135803_ = Codec.STRING.xmap(ResourceLocation::new, ResourceLocation::toString);
 
-    // An id with no namespace is minecraft's.
     public ResourceLocation(String id) {
         this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
     }

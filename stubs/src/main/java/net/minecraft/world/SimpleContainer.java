@@ -5,16 +5,13 @@ import java.util.*;
 
 import net.minecraft.world.item.*;
 
-public class SimpleContainer {
-
-    private final ItemStack[] items;
+public class SimpleContainer extends ArrayList<ItemStack> {
 
     public SimpleContainer(int size) {
-        items = new ItemStack[size];
-        Arrays.fill(items, ItemStack.f_41583_);
+        super(Collections.nCopies(size, ItemStack.f_41583_));
     }
 
-    public int m_6643_() { return items.length; }
-    public ItemStack m_8020_(int slot) { return items[slot]; }
-    public void m_6836_(int slot, ItemStack stack) { items[slot] = stack; }
+    public int m_6643_() { return size(); }
+    public ItemStack m_8020_(int slot) { return get(slot); }
+    public void m_6836_(int slot, ItemStack stack) { set(slot, stack); }
 }

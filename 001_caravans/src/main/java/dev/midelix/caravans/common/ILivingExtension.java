@@ -6,10 +6,7 @@ import net.minecraft.world.entity.*;
 
 import org.jetbrains.annotations.*;
 
-/**
- * Caravan data on a living entity. The static helpers cast the entity, which MixinLivingEntity
- * makes an ILivingExtension.
- */
+// Caravan data on a living entity, added by MixinLivingEntity; the static helpers cast the entity.
 public interface ILivingExtension {
 
     @Nullable CaravanData caravans$getCaravanData();

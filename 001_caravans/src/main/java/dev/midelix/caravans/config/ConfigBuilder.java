@@ -2,25 +2,15 @@ package dev.midelix.caravans.config;
 
 import dev.isxander.yacl3.api.Binding;
 import dev.isxander.yacl3.api.ConfigCategory;
-import dev.isxander.yacl3.api.ListOption;
 import dev.isxander.yacl3.api.Option;
 import dev.isxander.yacl3.api.OptionDescription;
 import dev.isxander.yacl3.api.OptionGroup;
 import dev.isxander.yacl3.api.YetAnotherConfigLib;
 import dev.isxander.yacl3.api.controller.DoubleSliderControllerBuilder;
-import dev.isxander.yacl3.api.controller.DropdownStringControllerBuilder;
-import dev.isxander.yacl3.api.controller.EnumControllerBuilder;
 import dev.isxander.yacl3.api.controller.IntegerSliderControllerBuilder;
-import dev.isxander.yacl3.api.controller.StringControllerBuilder;
 import dev.isxander.yacl3.api.controller.TickBoxControllerBuilder;
 import dev.isxander.yacl3.api.controller.ValueFormatter;
-import dev.midelix.fragmentum.api.common.easing.Easing;
 import dev.midelix.fragmentum.api.config.Configurable;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.function.Function;
 
 import lombok.experimental.UtilityClass;
 
@@ -151,11 +141,6 @@ public class ConfigBuilder
             return base(value).controller(TickBoxControllerBuilder::create).build();
         }
 
-        static <T extends Enum<T>> Option<T> enumCycle(final Configurable<T> value, final Class<T> enumClass)
-        {
-            return base(value).controller(opt -> EnumControllerBuilder.create(opt).enumClass(enumClass)).build();
-        }
-
         static Option<Double> doubleSlider(final Configurable<Double> value, final double min, final double max, final double step, final ValueFormat format)
         {
             return base(value)
@@ -176,35 +161,6 @@ public class ConfigBuilder
                     .build();
         }
 
-        static Option<String> string(final Configurable<String> value)
-        {
-            return base(value).controller(StringControllerBuilder::create).build();
-        }
-
-        static Option<String> easing(final Configurable<Easing> value)
-        {
-            // Easing values are handled as their names. The dropdown lists only names taken from
-            // Easing.values(), so decode receives only names that encode produced.
-            return Option.<String>createBuilder()
-                    .name(translate("option.%s".formatted(value.getName())))
-                    .description(descriptionOf(translate("option.%s.desc".formatted(value.getName()))))
-                    .binding(ConfigBuilder.Opts.binding(value, Easing::name, Easing::valueOf))
-                    .controller(opt -> DropdownStringControllerBuilder.create(opt)
-                            .values(Arrays.stream(Easing.values()).map(Easing::name).toList()))
-                    .build();
-        }
-
-        static ListOption<String> stringList(final Configurable<List<? extends String>> value, final String initialEntry)
-        {
-            return ListOption.<String>createBuilder()
-                    .name(translate("option.%s".formatted(value.getName())))
-                    .description(descriptionOf(translate("option.%s.desc".formatted(value.getName()))))
-                    .binding(ConfigBuilder.Opts.listBinding(value))
-                    .controller(StringControllerBuilder::create)
-                    .initial(initialEntry)
-                    .build();
-        }
-
         /* ______ { Binding builders } ______ */
 
         private static <T> Binding<T> binding(final Configurable<T> value)
@@ -213,20 +169,6 @@ public class ConfigBuilder
             return Binding.generic(value.getDefault(), value::get, value::set);
         }
 
-        private static <T, V> Binding<V> binding(final Configurable<T> value, final Function<T, V> encode, final Function<V, T> decode)
-        {
-            // The default, the read and the write all pass through encode or decode. The screen
-            // works only with V while the Configurable keeps T.
-            return Binding.generic(encode.apply(value.getDefault()), () -> encode.apply(value.get()), it -> value.set(decode.apply(it)));
-        }
-
-        private static <T> Binding<List<T>> listBinding(final Configurable<List<? extends T>> value)
-        {
-            // Each direction copies into a new ArrayList, so a list edited on the screen is never
-            // the Configurable's own list. The copy also turns List<? extends T> into a mutable
-            // List<T>.
-            return Binding.generic(new ArrayList<>(value.getDefault()), () -> new ArrayList<>(value.get()), it -> value.set(new ArrayList<>(it)));
-        }
     }
 
     /* ______ { Config entry and option formatting } ______ */

@@ -4,10 +4,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.animal.horse.*;
 import net.minecraft.world.item.*;
 
-/**
- * Inventory access that MixinAbstractHorse adds to every AbstractHorse; the static helpers cast
- * the horse.
- */
+// Inventory access added by MixinAbstractHorse; the static helpers cast the horse.
 public interface IHorseExtension {
 
     void caravans$createInventory();

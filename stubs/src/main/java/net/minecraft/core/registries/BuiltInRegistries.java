@@ -17,6 +17,6 @@ public final class BuiltInRegistries {
         f_256780_.register(new ResourceLocation("pillager"), EntityType.f_20513_);
         f_256780_.register(new ResourceLocation("llama"), EntityType.f_20466_);
         Stream.of("white_carpet", "gray_carpet", "red_carpet", "wheat", "emerald", "crossbow", "arrow")
-                .forEach(name -> f_257033_.register(new ResourceLocation(name), new Item()));
+                .forEach(name -> f_257033_.register(new ResourceLocation(name), new Item(name)));
     }
 }

@@ -5,7 +5,6 @@ import java.util.*;
 import java.util.function.*;
 
 import net.minecraft.core.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
@@ -15,7 +14,7 @@ public class ServerLevel extends Level {
     public final Set<BlockPos> villages = new HashSet<>();
     private final List<CustomSpawner> customSpawners;
     private final List<ServerPlayer> players = new ArrayList<>();
-    private final RegistryAccess registryAccess = RegistryDataLoader.load();
+    private final RegistryAccess registryAccess = new RegistryAccess();
 
     public ServerLevel(long seed, List<CustomSpawner> customSpawners) {
         super(seed);

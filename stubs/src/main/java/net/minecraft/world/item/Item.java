@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.20.1's Item, shown by its id.
+// Stand-in for Minecraft 1.20.1's Item, shown by its id's path.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.*;
-
-public class Item {
+public record Item(String name) {
 
     @Override
     public String toString() {
-        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+        return name;
     }
 }

@@ -18,7 +18,6 @@ public abstract class Level {
     public final Map<BlockPos, Integer> blockLight = new HashMap<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 
-    // The seed makes the level's random choices repeat from run to run.
     protected Level(long seed) {
         f_46441_ = RandomSource.m_216335_(seed);
     }

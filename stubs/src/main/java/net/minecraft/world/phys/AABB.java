@@ -13,7 +13,6 @@ public record AABB(double minX, double minY, double minZ, double maxX, double ma
         return new AABB(minX - by, minY - by, minZ - by, maxX + by, maxY + by, maxZ + by);
     }
 
-    // Boxes that only touch do not intersect.
     public boolean m_82381_(AABB other) {
         return minX < other.maxX && maxX > other.minX && minY < other.maxY && maxY > other.minY && minZ < other.maxZ && maxZ > other.minZ;
     }

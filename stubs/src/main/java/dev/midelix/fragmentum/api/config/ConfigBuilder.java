@@ -24,7 +24,6 @@ public final class ConfigBuilder {
         file.load();
     }
 
-    // Heads the next value defined.
     public void comment(String[] lines) {
         comment = String.join("\n", lines);
     }
@@ -62,7 +61,6 @@ public final class ConfigBuilder {
         return configurable;
     }
 
-    // Kotlin's companion object, as Java callers reach it.
     public static final class Companion {
 
         public static ConfigBuilder create(String path) {

@@ -17,7 +17,6 @@ public final class FragmentumNetworking {
     @SuppressWarnings("unchecked")
     public <T extends PacketPayload> void sendTo(ServerPlayer player, T payload) {
         final var info = (PacketPayload.Info<T>) registered.get(payload.getClass());
-        if (info == null) throw new IllegalStateException("Unregistered payload " + payload.getClass().getName());
         final var buffer = new FriendlyByteBuf();
         info.encoder().accept(payload, buffer);
         info.handler().accept(player, info.decoder().apply(buffer));

@@ -16,6 +16,6 @@ public final class FragmentumRegistries {
     }
 
     public static <T> void registerDataPack(ResourceKey<Registry<T>> key, Codec<T> codec) {
-        RegistryDataLoader.DATA_PACK_REGISTRIES.add(new RegistryDataLoader.RegistryData<>(key, codec));
+        RegistryAccess.DATA_PACK_REGISTRIES.add(new RegistryAccess.RegistryData<>(key, codec));
     }
 }

@@ -10,7 +10,6 @@ import net.minecraft.resources.*;
 
 public final class ResourceManager {
 
-    // Reads root/namespace/folder/path.json as namespace:path.
     public static Map<ResourceLocation, Object> listJson(String root, String folder) {
         final var found = new LinkedHashMap<ResourceLocation, Object>();
         try {

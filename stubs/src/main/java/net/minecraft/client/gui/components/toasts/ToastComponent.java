@@ -13,7 +13,6 @@ public class ToastComponent {
     public void m_94922_(Toast toast) { visible.put(toast, null); }
     public Minecraft m_94929_() { return Minecraft.m_91087_(); }
 
-    // Draws a frame; a toast that answers HIDE goes away.
     public void render(GuiGraphics graphics, long millis) {
         visible.replaceAll((toast, shown) -> shown == null ? millis : shown);
         visible.entrySet().removeIf(it -> it.getKey().m_7172_(graphics, this, millis - it.getValue()) == Toast.Visibility.HIDE);

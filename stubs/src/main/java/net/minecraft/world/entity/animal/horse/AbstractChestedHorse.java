@@ -13,6 +13,5 @@ public abstract class AbstractChestedHorse extends AbstractHorse {
     }
 
     public void m_30504_(boolean chest) { this.chest = chest; }
-    // Three columns of three slots, as a llama of middling strength has.
     @Override protected int m_7506_() { return chest ? 11 : super.m_7506_(); }
 }

@@ -18,7 +18,6 @@ public abstract class AbstractHorse extends PathfinderMob {
     protected int m_7506_() { return 2; }
     public boolean m_6010_(ItemStack stack) { return false; }
 
-    // Nothing fills the old inventory before a new one is made here.
     protected void m_30625_() {
         f_30520_ = new SimpleContainer(m_7506_());
     }
