@@ -21,6 +21,7 @@ public final class Start {
         new ForgePillagerCaravans();
         final var level = new ServerLevel(0L, List.of());
         final var player = new ServerPlayer(level);
+        player.m_6034_(0.5, 64, 0.5);
         level.m_7967_(player);
         final var toasts = Minecraft.m_91087_().m_91300_();
         final var caravan = new HashSet<LivingEntity>();
