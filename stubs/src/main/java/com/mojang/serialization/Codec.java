@@ -72,11 +72,14 @@ public interface Codec<A> {
     // The value's fields sit beside a "type" field holding its key, which picks the codec.
     @SuppressWarnings("unchecked")
     default <E> Codec<E> dispatch(Function<? super E, ? extends A> type, Function<? super A, ? extends Codec<? extends E>> codec) {
-        return of(value -> write(type.apply(value)).flatMap(key -> ((Codec<E>) codec.apply(type.apply(value))).write(value).map(fields -> {
-            final var map = new LinkedHashMap<>((Map<String, Object>) fields);
-            map.put("type", key);
-            return map;
-        })), input -> read(input instanceof Map<?, ?> map ? map.get("type") : null).flatMap(key -> ((Codec<E>) codec.apply(key)).read(input)));
+        return of(value -> {
+            final var key = type.apply(value);
+            return write(key).flatMap(typeTag -> ((Codec<E>) codec.apply(key)).write(value).map(fields -> {
+                final var map = new LinkedHashMap<>((Map<String, Object>) fields);
+                map.put("type", typeTag);
+                return map;
+            }));
+        }, input -> read(input instanceof Map<?, ?> map ? map.get("type") : null).flatMap(key -> ((Codec<E>) codec.apply(key)).read(input)));
     }
 
     static <F, S> Codec<Either<F, S>> either(Codec<F> first, Codec<S> second) {

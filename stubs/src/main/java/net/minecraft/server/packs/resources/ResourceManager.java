@@ -14,11 +14,13 @@ public final class ResourceManager {
         final var found = new LinkedHashMap<ResourceLocation, Object>();
         try {
             final var base = Path.of(ResourceManager.class.getResource("/" + root).toURI());
-            for (final var file : Files.walk(base).sorted().filter(it -> it.toString().endsWith(".json")).toList()) {
-                final var path = base.relativize(file).toString();
-                final var namespace = path.substring(0, path.indexOf('/'));
-                if (path.startsWith(namespace + "/" + folder + "/"))
-                    found.put(new ResourceLocation(namespace, path.substring(namespace.length() + folder.length() + 2, path.length() - 5)), new Gson().fromJson(Files.readString(file), Object.class));
+            try (final var files = Files.walk(base)) {
+                for (final var file : files.sorted().filter(it -> it.toString().endsWith(".json")).toList()) {
+                    final var path = base.relativize(file).toString();
+                    final var namespace = path.substring(0, path.indexOf('/'));
+                    if (path.startsWith(namespace + "/" + folder + "/"))
+                        found.put(new ResourceLocation(namespace, path.substring(namespace.length() + folder.length() + 2, path.length() - 5)), new Gson().fromJson(Files.readString(file), Object.class));
+                }
             }
         } catch (Exception e) {
             throw new IllegalStateException("Can't read " + root, e);
