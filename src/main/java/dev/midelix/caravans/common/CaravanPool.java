@@ -54,18 +54,18 @@ public record CaravanPool(
         /**
          * Object form, tried first when decoding.
          */
-        private static final Codec<Entry> V1_CODEC = RecordCodecBuilder.create(codec -> codec.group(
+        private static final Codec<Entry> OBJECT_CODEC = RecordCodecBuilder.create(codec -> codec.group(
                 CaravanVariation.CODEC.fieldOf("variation").forGetter(Entry::variation)
         ).apply(codec, Entry::new));
 
         /**
          * Bare variation form, used only when the object form fails to decode.
          */
-        private static final Codec<Entry> v2_CODEC = CaravanVariation.CODEC.xmap(Entry::new, Entry::variation);
+        private static final Codec<Entry> BARE_CODEC = CaravanVariation.CODEC.xmap(Entry::new, Entry::variation);
 
         // Reads either the object form with a "variation" field or the bare variation; always writes the object form
         static {
-            CODEC = Codec.either(V1_CODEC, v2_CODEC).xmap(Entry::unwrap, Either::left);
+            CODEC = Codec.either(OBJECT_CODEC, BARE_CODEC).xmap(Entry::unwrap, Either::left);
         }
     }
 }

@@ -71,7 +71,7 @@ public interface Hooks {
     private static boolean maybeTeleportTo(Mob entity, Entity owner, int x, int y, int z) {
         // Rejects spots within 2 of the owner on both X and Z, so the mob never lands on top of
         // the owner.
-        if (Math.abs((double) x - owner.m_20185_()) < 2.0 && Math.abs((double) z - owner.m_20189_()) < 2.0)
+        if (Math.abs(x - owner.m_20185_()) < 2.0 && Math.abs(z - owner.m_20189_()) < 2.0)
             return false;
         if (!canTeleportTo(entity, new BlockPos(x, y, z))) return false;
         // Adding 0.5 centres the mob on the block.

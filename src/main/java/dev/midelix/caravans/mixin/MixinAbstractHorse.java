@@ -30,11 +30,11 @@ public abstract class MixinAbstractHorse implements IHorseExtension {
     }
 
     @Override
-    public void caravans$equipArmor(ItemStack stackIn) {
+    public void caravans$equipArmor(ItemStack stack) {
         // A stack rejected by m_6010_ is ignored silently, leaving the inventory unchanged.
-        if (!this.m_6010_(stackIn)) return;
+        if (!this.m_6010_(stack)) return;
         // Slot 1 of the horse inventory holds the armor
-        this.f_30520_.m_6836_(1, stackIn);
+        this.f_30520_.m_6836_(1, stack);
     }
 
 }

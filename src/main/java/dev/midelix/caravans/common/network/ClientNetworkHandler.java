@@ -11,7 +11,6 @@ public interface ClientNetworkHandler {
      * Shows one toast per received payload. The player argument is not used here.
      */
     static void handle(ClientboundEncounterPayload payload, Player player) {
-        final var simpleToast = new CaravanEncounterToast(payload.caravanType());
-        Minecraft.m_91087_().m_91300_().m_94922_(simpleToast);
+        Minecraft.m_91087_().m_91300_().m_94922_(new CaravanEncounterToast(payload.caravanType()));
     }
 }

@@ -39,8 +39,7 @@ public abstract class MixinLivingEntity implements ILivingExtension {
     @Inject(method = "aiStep", at = @At("TAIL"))
     private void customAiStep(CallbackInfo info) {
         if (caravans$caravanData == null) return;
-        var self = (LivingEntity) (Object) this;
-        caravans$caravanData.aiStep(self);
+        caravans$caravanData.aiStep((LivingEntity) (Object) this);
     }
 
     @Inject(method = "addAdditionalSaveData", at = @At("TAIL"))
