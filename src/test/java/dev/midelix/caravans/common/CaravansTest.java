@@ -34,7 +34,6 @@ import org.junit.jupiter.api.*;
 
 class CaravansTest {
 
-
     @BeforeAll
     static void onlySmallCaravans() {
         new ForgePillagerCaravans();
@@ -108,7 +107,6 @@ class CaravansTest {
         assertEquals(Map.of("weight", 1, "variations", Stream.of("small", "medium", "large").map(it -> Map.of("variation", "caravans:" + it)).toList()),
                 CaravanPool.CODEC.write(pool).result().orElseThrow());
     }
-
 
     @Test
     void delayRunsOutUnlessInCombatOrNamed() {
